@@ -1,0 +1,8 @@
+package com.cmcm.gl.ids;
+
+/**
+ * Has no members, and being final it cannot be extended.
+ */
+public final class EmptyIdHolder {
+
+}
