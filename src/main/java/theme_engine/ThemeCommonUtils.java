@@ -19,8 +19,8 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
 
     public static String getTimeString() {
         Calendar cal = Calendar.getInstance();
-        // Fields are not zero-padded and the seconds follow a space, so 09:05:07 gives "9:5 7".
-        return String.valueOf(cal.get(Calendar.HOUR_OF_DAY)) + ":" + String.valueOf(cal.get(Calendar.MINUTE)) + " " + String.valueOf(cal.get(Calendar.SECOND));
+        // Fields are not zero-padded, so 09:05:07 gives "9:5:7".
+        return String.valueOf(cal.get(Calendar.HOUR_OF_DAY)) + ":" + String.valueOf(cal.get(Calendar.MINUTE)) + ":" + String.valueOf(cal.get(Calendar.SECOND));
     }
 
     public static String getSeconds() {

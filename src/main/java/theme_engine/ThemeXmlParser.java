@@ -119,7 +119,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
     private void handleNonModelTag(XmlPullParser parser, ParseState ps, List<CommandNode> cmds) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if (commandTags.contains(parser.getName())) {
             // The create factory receives the command's zero-based position in the current list.
-            cmds.add((CommandNode) Class.forName("theme_engine.script.CommandParser." + resolveClassName(parser.getName())).getMethod("create", new Class[]{XmlPullParser.class, Integer.TYPE}).invoke(null, new Object[]{parser, Integer.valueOf(cmds.size())}));
+            cmds.add((CommandNode) Class.forName("theme_engine.script.CommandParser$" + resolveClassName(parser.getName())).getMethod("create", new Class[]{XmlPullParser.class, Integer.TYPE}).invoke(null, new Object[]{parser, Integer.valueOf(cmds.size())}));
         } else if ("Script".equals(parser.getName())) {
             // Every later Function is registered under this name until the next Script tag.
             ps.modelName = ps.currentModel.createScriptName();

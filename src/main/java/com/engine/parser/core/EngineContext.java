@@ -1,0 +1,7 @@
+package com.engine.parser.core;
+
+/**
+ * The context an engine item is made in.
+ */
+public class EngineContext {
+}
