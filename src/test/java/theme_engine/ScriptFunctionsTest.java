@@ -8,9 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -27,23 +25,9 @@ public class ScriptFunctionsTest {
     private static final List<String> PROVIDERS = List.of(
             "Math", "Calculate", "ThemeCommonUtils", "SensorConverter", "Product", "TimeDate", "Settings");
 
-    private static final ParserConfig CONFIG = new ParserConfig() {
-        public String getFileSuffix() {
-            return ".xml";
-        }
-
-        public String getClassPrefix() {
-            return "theme_engine.model.";
-        }
-
-        public Set getModelTags() {
-            return Collections.singleton("Group");
-        }
-    };
-
     private static ScriptContext newParserContext() {
         ScriptContext context = new ScriptContext();
-        new ThemeXmlParser(context, CONFIG);
+        new ThemeXmlParser(context, ThemeXmlParserTest.CONFIG);
         return context;
     }
 

@@ -34,7 +34,8 @@ public class ThemeXmlParserTest {
     private final ScriptContext context = new ScriptContext();
     private final List<String> calls = new ArrayList<>();
 
-    private final ParserConfig config = new ParserConfig() {
+    // The caller's config: .xml files, models from theme_engine.model, Group the one model tag.
+    static final ParserConfig CONFIG = new ParserConfig() {
         public String getFileSuffix() {
             return ".xml";
         }
@@ -69,7 +70,7 @@ public class ThemeXmlParserTest {
     private ThemeModel parse(String xml) throws IOException {
         File file = folder.newFile("theme.xml");
         Files.write(file.toPath(), xml.getBytes(StandardCharsets.UTF_8));
-        return new ThemeXmlParser(context, config).parseFile(new File(folder.getRoot(), "theme").getPath(), listener);
+        return new ThemeXmlParser(context, CONFIG).parseFile(new File(folder.getRoot(), "theme").getPath(), listener);
     }
 
     @Test
@@ -91,7 +92,7 @@ public class ThemeXmlParserTest {
 
     @Test
     public void missingFileOrDocumentWithoutModelGivesNull() throws IOException {
-        assertNull(new ThemeXmlParser(context, config).parseFile(new File(folder.getRoot(), "none").getPath(), listener));
+        assertNull(new ThemeXmlParser(context, CONFIG).parseFile(new File(folder.getRoot(), "none").getPath(), listener));
         assertTrue(calls.isEmpty());
 
         assertNull(parse("<Theme><GlobalVar name='x' type='int' value='1'/></Theme>"));

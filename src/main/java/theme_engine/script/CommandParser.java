@@ -55,7 +55,7 @@ public class CommandParser {
         public final int index;
         public final Map<String, String> attributes;
 
-        public CommandNode(String name, int index, Map<String, String> attributes) {
+        private CommandNode(String name, int index, Map<String, String> attributes) {
             this.name = name;
             this.index = index;
             this.attributes = attributes;

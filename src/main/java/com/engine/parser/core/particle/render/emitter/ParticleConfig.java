@@ -137,8 +137,8 @@ public class ParticleConfig {
             p.rotationY += p.angularSpeedY * seconds;
             p.rotationZ += p.angularSpeedZ * seconds;
             p.age += elapsed;
-            boolean offScreen = Math.abs(p.x) > metrics.widthPixels / 2f || Math.abs(p.y) > metrics.heightPixels / 2f;
-            if (p.age >= p.lifespan || (isParticleDisappearedIfOutofScreen && offScreen)) {
+            if (p.age >= p.lifespan || (isParticleDisappearedIfOutofScreen
+                    && (Math.abs(p.x) > metrics.widthPixels / 2f || Math.abs(p.y) > metrics.heightPixels / 2f))) {
                 pool.add(particles.remove(i));
             } else {
                 applyAge(p);
