@@ -24,23 +24,24 @@ import theme_engine.script.ScriptContext;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeExample {
+    // The caller's config: .xml files, models from theme_engine.model, Group the one model tag.
+    public static final ParserConfig CONFIG = new ParserConfig() {
+        public String getFileSuffix() {
+            return ".xml";
+        }
+
+        public String getClassPrefix() {
+            return "theme_engine.model.";
+        }
+
+        public Set getModelTags() {
+            return Collections.singleton("Group");
+        }
+    };
 
     @Test
     public void run() {
         String theme = System.getProperty("theme", "examples/clock");
-        ParserConfig config = new ParserConfig() {
-            public String getFileSuffix() {
-                return ".xml";
-            }
-
-            public String getClassPrefix() {
-                return "theme_engine.model.";
-            }
-
-            public Set getModelTags() {
-                return Collections.singleton("Group");
-            }
-        };
         // The context prints each function and global as the parser registers it.
         ScriptContext context = new ScriptContext() {
             @Override
@@ -75,8 +76,8 @@ public class ThemeExample {
                 System.out.println("onParseEnd");
             }
         };
-        ThemeModel root = new ThemeXmlParser(context, config).parseFile(theme, listener);
-        assertNotNull("no theme parsed from " + theme + config.getFileSuffix(), root);
+        ThemeModel root = new ThemeXmlParser(context, CONFIG).parseFile(theme, listener);
+        assertNotNull("no theme parsed from " + theme + CONFIG.getFileSuffix(), root);
         System.out.println("model tree:");
         print(root, "  ");
         ScriptValue time = context.getFunctions().get("ThemeCommonUtils").callFunction("getTimeString");

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import example.ThemeExample;
 import theme_engine.script.CommandParser.ScriptValue;
 import theme_engine.script.ScriptContext;
 import theme_engine.script.ScriptFunctionProvider;
@@ -27,7 +28,7 @@ public class ScriptFunctionsTest {
 
     private static ScriptContext newParserContext() {
         ScriptContext context = new ScriptContext();
-        new ThemeXmlParser(context, ThemeXmlParserTest.CONFIG);
+        new ThemeXmlParser(context, ThemeExample.CONFIG);
         return context;
     }
 

@@ -12,9 +12,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +20,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import example.ThemeExample;
 import theme_engine.model.ThemeModel;
 import theme_engine.script.CommandParser.CommandNode;
 import theme_engine.script.ScriptContext;
@@ -33,21 +32,6 @@ public class ThemeXmlParserTest {
 
     private final ScriptContext context = new ScriptContext();
     private final List<String> calls = new ArrayList<>();
-
-    // The caller's config: .xml files, models from theme_engine.model, Group the one model tag.
-    static final ParserConfig CONFIG = new ParserConfig() {
-        public String getFileSuffix() {
-            return ".xml";
-        }
-
-        public String getClassPrefix() {
-            return "theme_engine.model.";
-        }
-
-        public Set getModelTags() {
-            return Collections.singleton("Group");
-        }
-    };
 
     private final ParseListener listener = new ParseListener() {
         public void onParseStart() {
@@ -70,7 +54,7 @@ public class ThemeXmlParserTest {
     private ThemeModel parse(String xml) throws IOException {
         File file = folder.newFile("theme.xml");
         Files.write(file.toPath(), xml.getBytes(StandardCharsets.UTF_8));
-        return new ThemeXmlParser(context, CONFIG).parseFile(new File(folder.getRoot(), "theme").getPath(), listener);
+        return new ThemeXmlParser(context, ThemeExample.CONFIG).parseFile(new File(folder.getRoot(), "theme").getPath(), listener);
     }
 
     @Test
@@ -92,7 +76,7 @@ public class ThemeXmlParserTest {
 
     @Test
     public void missingFileOrDocumentWithoutModelGivesNull() throws IOException {
-        assertNull(new ThemeXmlParser(context, CONFIG).parseFile(new File(folder.getRoot(), "none").getPath(), listener));
+        assertNull(new ThemeXmlParser(context, ThemeExample.CONFIG).parseFile(new File(folder.getRoot(), "none").getPath(), listener));
         assertTrue(calls.isEmpty());
 
         assertNull(parse("<Theme><GlobalVar name='x' type='int' value='1'/></Theme>"));
