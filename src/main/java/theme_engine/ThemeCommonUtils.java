@@ -24,8 +24,7 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
     }
 
     public static String getSeconds() {
-        // 13 is Calendar.SECOND.
-        return String.valueOf(Calendar.getInstance().get(13));
+        return String.valueOf(Calendar.getInstance().get(Calendar.SECOND));
     }
 
     // Digits of the current time; the leading hour digit is left out when it is zero.
@@ -39,7 +38,7 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
         // 14:05:07 gives [1,4,0,5,0,7]; 09:05:07 gives [9,0,5,0,7], so the length is 6 or 5.
         if (h > 0) {
             arrs = new int[6];
-            p = 0 + 1;
+            p = 1;
             arrs[0] = h;
             i = hour - h * 10;
         } else {
@@ -64,20 +63,20 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
 
     public static String getMonth() {
         // Calendar.MONTH is zero-based, so January gives "0".
-        return String.valueOf(Calendar.getInstance().get(2));
+        return String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
     }
 
     public static String getMinute() {
-        return String.valueOf(Calendar.getInstance().get(12));
+        return String.valueOf(Calendar.getInstance().get(Calendar.MINUTE));
     }
 
     public static String getHour() {
-        // 11 is Calendar.HOUR_OF_DAY, 0 to 23.
-        return String.valueOf(Calendar.getInstance().get(11));
+        // 0 to 23.
+        return String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
     }
 
     public static String getDay() {
-        return String.valueOf(Calendar.getInstance().get(5));
+        return String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     public static float getFloatFromArray(float[] values, int index) {
@@ -89,7 +88,7 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
     }
 
     public static String getYear() {
-        return String.valueOf(Calendar.getInstance().get(1));
+        return String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
     }
 
     @Override
