@@ -15,11 +15,6 @@ class ParseState {
 
     public ParseState(ThemeXmlParser owner, ThemeModel currentModel) {
         this.owner = owner;
-        this.currentModel = null;
-        this.parentModel = null;
-        this.modelName = null;
-        this.action = null;
-        this.args = null;
         this.currentModel = currentModel;
     }
 }

@@ -26,14 +26,9 @@ import theme_engine.script.io.ScriptStreamLoader;
  * register functions and globals in the script context.
  */
 public class ThemeXmlParser extends AbsParserDelegate {
-    private static boolean DEBUG_ENABLED;
-    private static String TAG;
+    private static boolean DEBUG_ENABLED = false;
+    private static String TAG = "ThemeXMLParser";
     private ParserConfig parserConfig;
-
-    static {
-        TAG = "ThemeXMLParser";
-        DEBUG_ENABLED = false;
-    }
 
     public ThemeXmlParser(ScriptContext context, ParserConfig parserConfig) {
         super(context);
@@ -54,7 +49,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
     private void registerFunction(XmlPullParser parser, ParseState ps, List<CommandNode> cmds) {
         if ("Function".equals(parser.getName())) {
             // Copied because cmds is cleared at the next Function start tag.
-            List<CommandNode> tmpCmds = new ArrayList();
+            List<CommandNode> tmpCmds = new ArrayList<>();
             tmpCmds.addAll(cmds);
             if (DEBUG_ENABLED) {
                 Log.d(TAG, "engine register (name:" + ps.modelName + " ,action:" + ps.action + " ,command count:" + tmpCmds.size() + ")");
@@ -66,7 +61,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
     }
 
     private String resolveClassName(String command) {
-        return (String) commandClassNames.get(command);
+        return commandClassNames.get(command);
     }
 
     private ThemeModel parseStream(InputStream is, ParseListener listener) throws IOException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException, XmlPullParserException {
@@ -74,16 +69,14 @@ public class ThemeXmlParser extends AbsParserDelegate {
         parser.setInput(is, "UTF-8");
         int eventType = parser.getEventType();
         ParseState ps = new ParseState(this, null);
-        List<CommandNode> cmds = new ArrayList();
+        List<CommandNode> cmds = new ArrayList<>();
         // Tags listed in the config become models; all others are script elements.
-        while (eventType != 1) {
-            // Event codes are XmlPullParser's: 0 START_DOCUMENT, 1 END_DOCUMENT, 2 START_TAG, 3
-            // END_TAG.
+        while (eventType != XmlPullParser.END_DOCUMENT) {
             switch (eventType) {
-                case 0:
+                case XmlPullParser.START_DOCUMENT:
                     beginParsing(ps, listener);
                     break;
-                case 2:
+                case XmlPullParser.START_TAG:
                     if (!this.parserConfig.getModelTags().contains(parser.getName())) {
                         handleNonModelTag(parser, ps, cmds);
                         break;
@@ -91,7 +84,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
                         handleModelTag(parser, ps, listener);
                         break;
                     }
-                case 3:
+                case XmlPullParser.END_TAG:
                     if (!this.parserConfig.getModelTags().contains(parser.getName())) {
                         // Only a closing Function tag has an effect here.
                         registerFunction(parser, ps, cmds);
@@ -119,7 +112,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
     private void handleNonModelTag(XmlPullParser parser, ParseState ps, List<CommandNode> cmds) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if (commandTags.contains(parser.getName())) {
             // The create factory receives the command's zero-based position in the current list.
-            cmds.add((CommandNode) Class.forName("theme_engine.script.CommandParser$" + resolveClassName(parser.getName())).getMethod("create", new Class[]{XmlPullParser.class, Integer.TYPE}).invoke(null, new Object[]{parser, Integer.valueOf(cmds.size())}));
+            cmds.add((CommandNode) Class.forName("theme_engine.script.CommandParser$" + resolveClassName(parser.getName())).getMethod("create", XmlPullParser.class, int.class).invoke(null, parser, cmds.size()));
         } else if ("Script".equals(parser.getName())) {
             // Every later Function is registered under this name until the next Script tag.
             ps.modelName = ps.currentModel.createScriptName();
@@ -144,7 +137,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
     private void handleModelTag(XmlPullParser parser, ParseState ps, ParseListener listener) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The class is prefix plus tag name, and its static create(parser, parent) gets the
         // current model as parent.
-        ThemeModel model = (ThemeModel) Class.forName(this.parserConfig.getClassPrefix() + parser.getName()).getMethod("create", new Class[]{XmlPullParser.class, ThemeModel.class}).invoke(null, new Object[]{parser, ps.currentModel});
+        ThemeModel model = (ThemeModel) Class.forName(this.parserConfig.getClassPrefix() + parser.getName()).getMethod("create", XmlPullParser.class, ThemeModel.class).invoke(null, parser, ps.currentModel);
         if (listener != null) {
             listener.onModelStart(model);
         }
