@@ -22,9 +22,8 @@ public class ParticleEmitterItem extends ParticleItem{
         // The same ParticleConfig instance goes to the superclass, so config and the inherited
         // particle field refer to one object.
         super(context, new ParticleConfig(type, emitterCount));
-        // Typed alias of the object passed to super just above, so the setters need no cast. The
-        // cast only holds while particle still refers to that ParticleConfig.
-        config = (ParticleConfig) particle;
+        // Final alias of the object passed to super just above.
+        config = particle;
     }
     
     /**
@@ -382,12 +381,12 @@ public class ParticleEmitterItem extends ParticleItem{
         config.start();
     }
     
-    public void setGeneratorInterval(int i) {
-        config.setGeneratorInterval(i);
+    public void setGeneratorInterval(int interval) {
+        config.setGeneratorInterval(interval);
     }
     
-    public void setGeneratorPercentagePerFrame(float f) {
-        config.setGeneratorPercentagePerFrame(f);
+    public void setGeneratorPercentagePerFrame(float percentage) {
+        config.setGeneratorPercentagePerFrame(percentage);
     }
     
     public void setParticleType(String type) {
